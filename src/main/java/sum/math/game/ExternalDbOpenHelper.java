@@ -35,9 +35,8 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 		super(context, databaseName, null, DATABASE_VERSION);
 		this.context = context;
 		String packageName = context.getPackageName();
-		// For package "sum.math.game" this gives "//data//data//sum.math.game//databases//".
-		// Repeated slashes resolve as single ones on the file system.
-		DB_PATH = String.format("//data//data//%s//databases//", packageName);
+		// The folder where the framework keeps this app's databases, with a trailing slash.
+		DB_PATH = context.getDatabasePath(databaseName).getParent() + "/";
 		DB_NAME = databaseName;
 		// Opening happens in the constructor, so creating a helper may copy the asset and does
 		// file I/O on the calling thread.

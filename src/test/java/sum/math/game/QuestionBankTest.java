@@ -1,0 +1,74 @@
+package sum.math.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void bundledDatabaseIsCopiedAndServesEveryRowTheQuizzesDraw() {
+		ExternalDbOpenHelper db = new ExternalDbOpenHelper(context, "Test.sqlite");
+		assertTrue(context.getDatabasePath("Test.sqlite").isFile());
+		Set<String> logic = new HashSet<>();
+		Set<String> sat = new HashSet<>();
+		for (int i = 0; i < 1000; i++) {
+			logic.add(db.getRandomQuestion());
+			sat.add(db.getRandomSATQuestion());
+		}
+		assertEquals(44, logic.size());
+		assertEquals(45, sat.size());
+		for (String question : logic) {
+			assertRow(db.getCorrectAnswer(question), db.getRandomizedAns(question));
+			assertFalse(db.getSolution(question).isEmpty());
+		}
+		for (String question : sat) {
+			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
+			assertFalse(db.getSATSolution(question).isEmpty());
+		}
+		db.close();
+	}
+
+	@Test
+	public void seededBankHoldsElevenRowsInEachTable() {
+		DatabaseHandler db = new DatabaseHandler(context);
+		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "Logic_Quest"));
+		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "SAT_Quest"));
+		Set<String> logic = new HashSet<>();
+		Set<String> sat = new HashSet<>();
+		for (int i = 0; i < 400; i++) {
+			logic.add(db.getRandomQuestion());
+			sat.add(db.getRandomSATQuestion());
+		}
+		assertEquals(11, logic.size());
+		assertEquals(11, sat.size());
+		for (String question : logic) {
+			assertRow(db.getCorrectAnswer(question), db.getRandomizedAns(question));
+		}
+		for (String question : sat) {
+			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
+			assertFalse(db.getSATSolution(question).isEmpty());
+		}
+		db.close();
+	}
+
+	/** Four different options, one of them the answer. */
+	private static void assertRow(String answer, List<String> options) {
+		assertEquals(4, new HashSet<>(options).size());
+		assertTrue(options.contains(answer));
+	}
+}
