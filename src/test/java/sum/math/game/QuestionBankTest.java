@@ -10,6 +10,7 @@ import android.database.DatabaseUtils;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +25,8 @@ public class QuestionBankTest {
 	public void bundledDatabaseIsCopiedAndServesEveryRowTheQuizzesDraw() {
 		ExternalDbOpenHelper db = new ExternalDbOpenHelper(context, "Test.sqlite");
 		assertTrue(context.getDatabasePath("Test.sqlite").isFile());
-		Set<String> logic = new HashSet<>();
-		Set<String> sat = new HashSet<>();
-		for (int i = 0; i < 1000; i++) {
-			logic.add(db.getRandomQuestion());
-			sat.add(db.getRandomSATQuestion());
-		}
+		Set<String> logic = draws(db::getRandomQuestion);
+		Set<String> sat = draws(db::getRandomSATQuestion);
 		assertEquals(44, logic.size());
 		assertEquals(45, sat.size());
 		for (String question : logic) {
@@ -48,12 +45,8 @@ public class QuestionBankTest {
 		DatabaseHandler db = new DatabaseHandler(context);
 		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "Logic_Quest"));
 		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "SAT_Quest"));
-		Set<String> logic = new HashSet<>();
-		Set<String> sat = new HashSet<>();
-		for (int i = 0; i < 400; i++) {
-			logic.add(db.getRandomQuestion());
-			sat.add(db.getRandomSATQuestion());
-		}
+		Set<String> logic = draws(db::getRandomQuestion);
+		Set<String> sat = draws(db::getRandomSATQuestion);
 		assertEquals(11, logic.size());
 		assertEquals(11, sat.size());
 		for (String question : logic) {
@@ -63,7 +56,19 @@ public class QuestionBankTest {
 			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
 			assertFalse(db.getSATSolution(question).isEmpty());
 		}
+		assertEquals("40", db.getCorrectAnswer("16 is 40% of what number?"));
+		assertEquals("31", db.getCorrectSATAnswer(
+				"If (a # b)=5a+7b for any two integers a and b. What is the value of (2 # 3)"));
 		db.close();
+	}
+
+	/** The questions that a thousand random draws give. */
+	private static Set<String> draws(Supplier<String> draw) {
+		Set<String> questions = new HashSet<>();
+		for (int i = 0; i < 1000; i++) {
+			questions.add(draw.get());
+		}
+		return questions;
 	}
 
 	/** Four different options, one of them the answer. */
