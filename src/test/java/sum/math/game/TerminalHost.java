@@ -21,7 +21,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,14 +33,18 @@ import org.robolectric.android.controller.ActivityController;
  * The host's part for a person at a terminal: starts the launcher activity in Robolectric, keeps
  * the started activities on a stack as a phone does, prints what the current screen shows after
  * each step and reads commands on standard input: "tap TEXT", "type TEXT" and "back".
- * Run with: mvn -q exec:java@app
+ * Run with: mvn -B -q test-compile exec:java@app
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalHost {
 	private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
 	public static void main(String[] args) {
-		System.exit(new JUnitCore().run(TerminalHost.class).wasSuccessful() ? 0 : 1);
+		Result session = new JUnitCore().run(TerminalHost.class);
+		for (Failure crash : session.getFailures()) {
+			System.err.println(crash.getTrace());
+		}
+		System.exit(session.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test
