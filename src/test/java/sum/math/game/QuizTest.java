@@ -79,19 +79,20 @@ public class QuizTest {
 
 	@Test
 	public void logicQuizShowsTheCorrectAnswerAndSolutionAndEndsOnTheScore() throws Exception {
-		playTenRounds("Logic", "Logic_Quest", LogicGameActivity.class, "Wrong Answer\nCorrect Answer is: ");
+		playTenRounds("Logic", "Logic_Quest", LogicGameActivity.class, true);
 	}
 
 	@Test
 	public void satQuizSaysWrongAnswerAloneAndEndsOnTheScore() throws Exception {
-		playTenRounds("SAT", "SAT_Quest", SATquizActivity.class, "Wrong Answer");
+		playTenRounds("SAT", "SAT_Quest", SATquizActivity.class, false);
 	}
 
 	/**
 	 * Answers the first round wrong, after a Submit with nothing chosen, and opens its solution;
-	 * answers the other nine right.
+	 * answers the other nine right. namesTheAnswer: the wrong-answer text names the correct one.
 	 */
-	private void playTenRounds(String quiz, String table, Class<?> activity, String wrong) throws Exception {
+	private void playTenRounds(String quiz, String table, Class<?> activity, boolean namesTheAnswer)
+			throws Exception {
 		app.tap(quiz);
 		app.tap("Start");
 		Set<String> asked = new HashSet<>();
@@ -113,7 +114,8 @@ public class QuizTest {
 				options.remove(row[0]);
 				app.tap(options.get(0));
 				app.tap("Submit");
-				assertEquals(wrong.endsWith(" ") ? wrong + row[0] : wrong, shown(R.id.textView2));
+				assertEquals("Wrong Answer" + (namesTheAnswer ? "\nCorrect Answer is: " + row[0] : ""),
+						shown(R.id.textView2));
 
 				app.tap("Solution");
 				assertTrue(app.current() instanceof SolutionActivity);
