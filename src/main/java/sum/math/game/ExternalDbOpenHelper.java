@@ -60,6 +60,14 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 			}
 		} else {
 			Log.i(this.getClass().toString(), "Database already exists");
+			// The version check for a stored file. onUpgrade copies the asset over the file, so it
+			// runs with no connection open on it, and its db argument is unused.
+			SQLiteDatabase stored = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READONLY);
+			int storedVersion = stored.getVersion();
+			stored.close();
+			if (storedVersion < DATABASE_VERSION) {
+				onUpgrade(null, storedVersion, DATABASE_VERSION);
+			}
 		}
 	}
 
@@ -89,13 +97,16 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 		InputStream externalDbStream = context.getAssets().open(DB_NAME);
 		String outFileName = DB_PATH + DB_NAME;
 		OutputStream localDbStream = new FileOutputStream(outFileName);
-		byte[] buffer = new byte[1024];
-		int bytesRead;
-		while ((bytesRead = externalDbStream.read(buffer)) > 0) {
-			localDbStream.write(buffer, 0, bytesRead);
+		try {
+			byte[] buffer = new byte[1024];
+			int bytesRead;
+			while ((bytesRead = externalDbStream.read(buffer)) > 0) {
+				localDbStream.write(buffer, 0, bytesRead);
+			}
+		} finally {
+			localDbStream.close();
+			externalDbStream.close();
 		}
-		localDbStream.close();
-		externalDbStream.close();
 	}
 
 	/**

@@ -21,8 +21,8 @@ public class LogicGameActivity extends Activity{
 	static String quest;
 	static String correct_ans;
 	/**
-	 * Static, so it outlives the activity. Asked questions carry over until a quiz reaches its
-	 * last round.
+	 * Static, so it outlives the activity. Emptied when a quiz opens and when it reaches its last
+	 * round.
 	 */
 	static ArrayList<String> repeat=new ArrayList<String>();
 	static String solution;
@@ -35,6 +35,7 @@ public class LogicGameActivity extends Activity{
 		Intent i= getIntent();
 		iteration=i.getIntExtra("iteration", 0);
 		score=i.getIntExtra("score", 0);
+		repeat.clear();
 
 		Button start_logic=(Button) findViewById(R.id.logic_start);
 		start_logic.setOnClickListener(onStart);

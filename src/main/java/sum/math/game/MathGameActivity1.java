@@ -58,9 +58,9 @@ public class MathGameActivity1 extends Activity {
 			input=inp.getText().toString();//the user's answer
 			//correction and rectification of result
 			if(input.contains(".")){
-				// Drops the fractional part, so "12.5" becomes "12". The check is a plain string
-				// comparison, not a rounding.
-				input=input.split("\\.")[0];
+				// Drops the fractional part, so "12.5" becomes "12" and "." becomes "". The check is a
+				// plain string comparison, not a rounding.
+				input=input.split("\\.", -1)[0];
 			}
 			// Strips leading zeros so "007" matches "7". A lone "0" is left alone by the length
 			// check.

@@ -16,7 +16,8 @@ public class SATquizActivity extends Activity{
 
 	/**
 	 * Static fields outlive this activity instance, so the quiz state carries over between
-	 * launches. repeat holds every question asked so far and is emptied only when a quiz ends.
+	 * launches. repeat holds the questions asked in this quiz and is emptied when a quiz opens and
+	 * when it ends.
 	 */
 	static String correct_ans,solution;
 	static int iteration,score;
@@ -34,6 +35,7 @@ public class SATquizActivity extends Activity{
 		// gets ten questions.
 		iteration = i.getIntExtra("iteration", 0);
 		score = i.getIntExtra("score", 0);        
+		repeat.clear();
 	    Button start_SAT=(Button) findViewById(R.id.sat_start);
 	    start_SAT.setOnClickListener(onStart);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.HashSet;
 import java.util.List;
@@ -37,6 +38,22 @@ public class QuestionBankTest {
 			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
 			assertFalse(db.getSATSolution(question).isEmpty());
 		}
+		db.close();
+	}
+
+	@Test
+	public void storedDatabaseOfAnOlderVersionIsReplacedByTheAsset() {
+		new ExternalDbOpenHelper(context, "Test.sqlite").close();
+		String path = context.getDatabasePath("Test.sqlite").getPath();
+		SQLiteDatabase stored = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+		stored.execSQL("DELETE FROM Logic_Quest");
+		stored.setVersion(3);
+		stored.close();
+
+		ExternalDbOpenHelper db = new ExternalDbOpenHelper(context, "Test.sqlite");
+		assertEquals(44, DatabaseUtils.queryNumEntries(db.getDb(), "Logic_Quest"));
+		assertEquals(4, db.getDb().getVersion());
+		assertTrue(db.getDb().isDatabaseIntegrityOk());
 		db.close();
 	}
 

@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -75,6 +76,26 @@ public class QuizTest {
 		app.type(answer.equals("0") ? answer : "00" + answer);
 		app.tap("Submit");
 		assertEquals("Correct Answer", shown(R.id.textView2));
+
+		app.tap("Next Question");
+		app.type(".");
+		app.tap("Submit");
+		assertTrue(shown(R.id.textView2).startsWith("Wrong Answer"));
+	}
+
+	@Test
+	public void aQuizLeftEarlyLeavesNoAskedQuestionsToTheNext() throws Exception {
+		String[] quizzes = {"Logic", "SAT"};
+		for (int i = 0; i < quizzes.length; i++) {
+			app.tap(quizzes[i]);
+			app.tap("Start");
+			app.back();
+			app.tap(quizzes[i]);
+			app.tap("Start");
+			List<String> asked = i == 0 ? LogicGameActivity.repeat : SATquizActivity.repeat;
+			assertEquals(Arrays.asList(shown(R.id.textView1)), asked);
+			app.back();
+		}
 	}
 
 	@Test
