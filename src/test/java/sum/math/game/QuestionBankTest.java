@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -26,16 +27,12 @@ public class QuestionBankTest {
 	public void bundledDatabaseIsCopiedAndServesEveryRowTheQuizzesDraw() {
 		ExternalDbOpenHelper db = new ExternalDbOpenHelper(context, "Test.sqlite");
 		assertTrue(context.getDatabasePath("Test.sqlite").isFile());
-		Set<String> logic = draws(db::getRandomQuestion);
-		Set<String> sat = draws(db::getRandomSATQuestion);
-		assertEquals(44, logic.size());
-		assertEquals(45, sat.size());
+		Set<String> logic = drawAll(44, db::getRandomQuestion, db::getCorrectAnswer, db::getRandomizedAns);
+		Set<String> sat = drawAll(45, db::getRandomSATQuestion, db::getCorrectSATAnswer, db::getRandomizedSATAns);
 		for (String question : logic) {
-			assertRow(db.getCorrectAnswer(question), db.getRandomizedAns(question));
 			assertFalse(db.getSolution(question).isEmpty());
 		}
 		for (String question : sat) {
-			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
 			assertFalse(db.getSATSolution(question).isEmpty());
 		}
 		db.close();
@@ -62,15 +59,9 @@ public class QuestionBankTest {
 		DatabaseHandler db = new DatabaseHandler(context);
 		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "Logic_Quest"));
 		assertEquals(11, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "SAT_Quest"));
-		Set<String> logic = draws(db::getRandomQuestion);
-		Set<String> sat = draws(db::getRandomSATQuestion);
-		assertEquals(11, logic.size());
-		assertEquals(11, sat.size());
-		for (String question : logic) {
-			assertRow(db.getCorrectAnswer(question), db.getRandomizedAns(question));
-		}
+		drawAll(11, db::getRandomQuestion, db::getCorrectAnswer, db::getRandomizedAns);
+		Set<String> sat = drawAll(11, db::getRandomSATQuestion, db::getCorrectSATAnswer, db::getRandomizedSATAns);
 		for (String question : sat) {
-			assertRow(db.getCorrectSATAnswer(question), db.getRandomizedSATAns(question));
 			assertFalse(db.getSATSolution(question).isEmpty());
 		}
 		assertEquals("40", db.getCorrectAnswer("16 is 40% of what number?"));
@@ -79,18 +70,22 @@ public class QuestionBankTest {
 		db.close();
 	}
 
-	/** The questions that a thousand random draws give. */
-	private static Set<String> draws(Supplier<String> draw) {
+	/**
+	 * The questions that a thousand random draws give: there must be as many as the table has rows,
+	 * and each must have four different options, one of them its answer.
+	 */
+	private static Set<String> drawAll(int rows, Supplier<String> draw, Function<String, String> answer,
+			Function<String, List<String>> options) {
 		Set<String> questions = new HashSet<>();
 		for (int i = 0; i < 1000; i++) {
 			questions.add(draw.get());
 		}
+		assertEquals(rows, questions.size());
+		for (String question : questions) {
+			List<String> shown = options.apply(question);
+			assertEquals(4, new HashSet<>(shown).size());
+			assertTrue(shown.contains(answer.apply(question)));
+		}
 		return questions;
-	}
-
-	/** Four different options, one of them the answer. */
-	private static void assertRow(String answer, List<String> options) {
-		assertEquals(4, new HashSet<>(options).size());
-		assertTrue(options.contains(answer));
 	}
 }
