@@ -34,7 +34,6 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 	public ExternalDbOpenHelper(Context context, String databaseName) {
 		super(context, databaseName, null, DATABASE_VERSION);
 		this.context = context;
-		String packageName = context.getPackageName();
 		// The folder where the framework keeps this app's databases, with a trailing slash.
 		DB_PATH = context.getDatabasePath(databaseName).getParent() + "/";
 		DB_NAME = databaseName;
@@ -87,7 +86,7 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 		if (checkDb != null){
 			checkDb.close();
 		}
-		return checkDb != null ? true : false;
+		return checkDb != null;
 	}
 	/**
 	 * Copies the asset named DB_NAME byte for byte over any existing file, in 1024-byte chunks.
@@ -223,9 +222,9 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 		if (cursor != null) {
 			cursor.moveToFirst();
 		}
-		String answer=cursor.getString(0);
+		String solution=cursor.getString(0);
 		cursor.close();
-		return answer;
+		return solution;
 	}
 	///for the SAT part
 
@@ -287,9 +286,9 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
 		if (cursor != null) {
 			cursor.moveToFirst();
 		}
-		String answer=cursor.getString(0);
+		String solution=cursor.getString(0);
 		cursor.close();
-		return answer;
+		return solution;
 	}
 	private static final String DATABASE_NAME = "Test.sqlite";
 	private static final String KEY_ROWID = "ROWID";
