@@ -1,7 +1,7 @@
 package sum.math.game;
 
 public class QuestionGenerator {
-	private static String[] operand = {"+","-","*","/"} ;
+	private static String[] operators = {"+","-","*","/"} ;
 	public static String getQuestion(){
 		//operators syntax
 		//"+" 0
@@ -15,17 +15,17 @@ public class QuestionGenerator {
 		//getting num2
 		int num2 =(int) (Math.random() *  (100-0) ) + 0;
 
-		// Index 0..3 into the operand array.
-		String operand1 = operand[(int) (Math.random() *  (4-0) ) + 0];
+		// Index 0..3 into the operators array.
+		String operator = operators[(int) (Math.random() * operators.length)];
 
 		// With num1 >= num2, subtraction never goes negative and no "-" is added. Each question
 		// then holds exactly one operator character.
-		if( (operand1.contentEquals("/")||operand1.contentEquals("-")) && num1<num2){
+		if( (operator.contentEquals("/")||operator.contentEquals("-")) && num1<num2){
 			int temp=num1;
 			num1=num2;
 			num2=temp;
 		}
-		if(operand1.contentEquals("/")){
+		if(operator.contentEquals("/")){
 			// Avoids division by zero.
 			if(num2==0){
 				num2=1;
@@ -37,9 +37,7 @@ public class QuestionGenerator {
 			}
 		}
 
-		String question = num1+operand1+num2; 
-
-		return question;
+		return num1+operator+num2;
 
 	}
 
