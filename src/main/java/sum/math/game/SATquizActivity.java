@@ -50,23 +50,23 @@ public class SATquizActivity extends Activity{
         	        	
         	TextView question = (TextView) findViewById(R.id.textView1);
     		Context context = getApplicationContext();
-    		ExternalDbOpenHelper randomSATQuestion= new ExternalDbOpenHelper(context, "Test.sqlite");
+    		ExternalDbOpenHelper db= new ExternalDbOpenHelper(context, "Test.sqlite");
     		
 
-    		quest= randomSATQuestion.getRandomSATQuestion();
+    		quest= db.getRandomSATQuestion();
     		// Redraws until it gets a question not yet asked. The loop only ends if the database
     		// still holds a question that is not in repeat.
     		while(repeat.contains(quest)){
-    			quest= randomSATQuestion.getRandomSATQuestion();
+    			quest= db.getRandomSATQuestion();
     		}      		
     		repeat.add(quest);
     		
-    		correct_ans=randomSATQuestion.getCorrectSATAnswer(quest);
-    		solution=randomSATQuestion.getSATSolution(quest);
+    		correct_ans=db.getCorrectSATAnswer(quest);
+    		solution=db.getSATSolution(quest);
     		question.setText(quest);
                 		
     		//randomly generate the location of incorrect and correct answers//
-    		ArrayList<String> ans=randomSATQuestion.getRandomizedSATAns(quest);
+    		ArrayList<String> ans=db.getRandomizedSATAns(quest);
         	
     		
     		RadioButton option1 = (RadioButton) findViewById(R.id.radio1);
@@ -79,7 +79,7 @@ public class SATquizActivity extends Activity{
     		option4.setText(ans.get(3));
     		 		
     		// Closed only after every lookup for this question is done.
-    		randomSATQuestion.close();
+    		db.close();
         	Button submit = (Button) findViewById(R.id.button_submit);
         	submit.setOnClickListener(onSubmit);
         } 
