@@ -31,8 +31,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String KEY_QUESTION = "QUESTION";
 
     /**
-     * The correct answer always lives in the OPTION1 column. The queries below name "OPTION1"
-     * literally, so renaming this column means changing them as well.
+     * The correct answer always lives in the OPTION1 column.
      */
     private static final String KEY_CORRECT_ANSWER = "OPTION1";
 
@@ -231,14 +230,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Math.random() is in [0,1), so this yields 1 to 11 inclusive. For example, 0.999 × 11 + 1
         // = 11.989, which casts to 11. The upper bound must equal the number of seeded rows, whose
         // ROWIDs run 1 to 11 with no gaps.
-        int num1 = (int) (Math.random() * 11 + 1);
+        int rowNumber = (int) (Math.random() * 11 + 1);
 
-        String r = Integer.toString(num1);
+        String rowId = Integer.toString(rowNumber);
 
         Cursor cursor = db.query(DATABASE_TABLE_NAME,
-                new String[]{"QUESTION"},
+                new String[]{KEY_QUESTION},
                 KEY_ROWID + "=?",
-                new String[]{r}, null, null, null, null);
+                new String[]{rowId}, null, null, null, null);
 
         // This value is returned only when the query gives no cursor at all.
         String q = "error";
@@ -261,8 +260,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query(DATABASE_TABLE_NAME,
-                new String[]{"OPTION1"},
-                "QUESTION" + "=?",
+                new String[]{KEY_CORRECT_ANSWER},
+                KEY_QUESTION + "=?",
                 new String[]{q}, null, null, null, null);
         String a;
         if (cursor != null) {
@@ -282,8 +281,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query(DATABASE_TABLE_NAME,
-                new String[]{"OPTION1", "OPTION2", "OPTION3", "OPTION4"},
-                "QUESTION" + "=?",
+                new String[]{KEY_CORRECT_ANSWER, KEY_OPTION2, KEY_OPTION3, KEY_OPTION4},
+                KEY_QUESTION + "=?",
                 new String[]{q}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
@@ -425,14 +424,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // Same range as getRandomQuestion: 1 to 11, matching the eleven SAT rows seeded in
         // initializeSAT.
-        int num1 = (int) (Math.random() * 11 + 1);
+        int rowNumber = (int) (Math.random() * 11 + 1);
 
-        String r = Integer.toString(num1);
+        String rowId = Integer.toString(rowNumber);
 
         Cursor cursor = db.query(DATABASE_SAT_TABLE_NAME,
-                new String[]{"QUESTION"},
+                new String[]{KEY_QUESTION},
                 KEY_ROWID + "=?",
-                new String[]{r}, null, null, null, null);
+                new String[]{rowId}, null, null, null, null);
         String q = "error";
 
         if (cursor != null) {
@@ -451,8 +450,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query(DATABASE_SAT_TABLE_NAME,
-                new String[]{"OPTION1"},
-                "QUESTION" + "=?",
+                new String[]{KEY_CORRECT_ANSWER},
+                KEY_QUESTION + "=?",
                 new String[]{q}, null, null, null, null);
         String a;
         if (cursor != null) {
@@ -471,8 +470,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query(DATABASE_SAT_TABLE_NAME,
-                new String[]{"OPTION1", "OPTION2", "OPTION3", "OPTION4"},
-                "QUESTION" + "=?",
+                new String[]{KEY_CORRECT_ANSWER, KEY_OPTION2, KEY_OPTION3, KEY_OPTION4},
+                KEY_QUESTION + "=?",
                 new String[]{q}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
@@ -497,7 +496,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Cursor cursor = db.query(DATABASE_SAT_TABLE_NAME,
                 new String[]{KEY_SOLUTION},
-                "QUESTION" + "=?",
+                KEY_QUESTION + "=?",
                 new String[]{q}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
