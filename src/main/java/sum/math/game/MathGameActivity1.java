@@ -26,8 +26,8 @@ public class MathGameActivity1 extends Activity {
 		iteration=i.getIntExtra("iteration", 0);
 		score=i.getIntExtra("score", 0);
 		setContentView(R.layout.math);
-		Button submit_start=(Button) findViewById(R.id.math_start);
-		submit_start.setOnClickListener(onStart);
+		Button start_math=(Button) findViewById(R.id.math_start);
+		start_math.setOnClickListener(onStart);
 
 	}
 	
